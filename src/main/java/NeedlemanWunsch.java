@@ -117,10 +117,8 @@ public class NeedlemanWunsch {
             }
         }
 
-        Alignment output = new Alignment(alignmentMatrix[rows - 1][cols - 1],
+        return new Alignment(alignmentMatrix[rows - 1][cols - 1],
                 String.valueOf(sequence1Aligned.reverse()), String.valueOf(sequence2Aligned.reverse()));
-
-        return output;
     }
 
     /**
