@@ -86,7 +86,7 @@ public class NeedlemanWunsch {
 
         // trace back the matrix
         while (proceed) {
-            int nextChar = tracebackMatrix[nextCellI][nextCellJ];
+            char nextChar = tracebackMatrix[nextCellI][nextCellJ];
             switch (nextChar) {
                 case 'd': {
                     // diagonal and align
